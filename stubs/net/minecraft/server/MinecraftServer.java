@@ -36,7 +36,7 @@ public class MinecraftServer {
 	}
 
 	public ServerPlayer addPlayer(String name, ServerLevel level) {
-		ServerPlayer player = new ServerPlayer(this, level, name);
+		ServerPlayer player = new ServerPlayer(level, name);
 		players.add(player);
 		return player;
 	}

@@ -6,16 +6,14 @@ import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-	private final MinecraftServer server;
 	private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);
-		this.server = server;
 	}
 
 	public MinecraftServer getServer() {
-		return server;
+		return ((ServerLevel) level()).getServer();
 	}
 
 	public PlayerAdvancements getAdvancements() {
