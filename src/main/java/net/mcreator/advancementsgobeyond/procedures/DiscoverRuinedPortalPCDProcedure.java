@@ -28,7 +28,7 @@ public class DiscoverRuinedPortalPCDProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		if ((Object) event.getEntity() instanceof ServerPlayer player) {
+		if (event.getEntity() instanceof ServerPlayer player) {
 			execute(player.level(), player.getX(), player.getY(), player.getZ(), player);
 		}
 	}

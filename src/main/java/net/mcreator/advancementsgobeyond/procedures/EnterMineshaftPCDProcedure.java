@@ -26,7 +26,7 @@ public class EnterMineshaftPCDProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		if ((Object) event.getEntity() instanceof ServerPlayer player) {
+		if (event.getEntity() instanceof ServerPlayer player) {
 			execute(player.level(), player.getX(), player.getY(), player.getZ(), player);
 		}
 	}
