@@ -86,10 +86,8 @@ public class DiscoverRuinedPortalPCDProcedure {
 						for (String criteria : _ap.getRemainingCriteria())
 							player.getAdvancements().award(_adv, criteria);
 					}
-					return;
 				}
 			}
-			return;
 		}
 	}
 }
