@@ -3,7 +3,6 @@
 // registers each @EventBusSubscriber class on NeoForge.EVENT_BUS. Mods load once a run, as in the game.
 package net.neoforged.fml;
 
-import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
